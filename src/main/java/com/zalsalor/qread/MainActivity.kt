@@ -1,0 +1,299 @@
+package com.zalsalor.qread
+
+import P3.e_2
+import platform.AppPlugin
+import platform.ChannelHandler
+import platform.ChannelPhoneStateListener
+import U2.C0_2
+import U2.v5
+import Z2.j
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
+import android.util.Log
+import android.view.KeyEvent
+import android.view.WindowManager
+import d0.J_2
+import d0.h0_2
+import d0.i0_2
+import d0.j0_2
+import d0.k0
+import d0.l0_2
+import d4.b_2
+import m4.r_2
+
+class MainActivity : e_2() {
+    lateinit var listeningchannel: r_2
+    var volumeKeysEnabled = false
+    var telephonyManager: TelephonyManager? = null
+    var phoneStateListener: ChannelPhoneStateListener? = null
+
+    companion object {
+        @JvmField
+        var created : Boolean = false
+
+        @JvmField
+        val requiredPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(
+                Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.READ_PHONE_NUMBERS
+            )
+        } else {
+            arrayOf(
+                Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_CALL_LOG
+            )
+        }
+    }
+        
+    override fun a(flutterEngine: b_2) {
+        // Plugins are registered here only when EngineHolder has not already done it, so one
+        // engine never gets them twice.
+        if(!EngineHolder.pluginsRegistered) v5.a(flutterEngine)
+
+        flutterEngine.d.a(AppPlugin())
+
+        val messenger = flutterEngine.c.V as j
+
+        // Kept in a field because onKeyDown sends through it; volumeKeysEnabled must not become
+        // true before this assignment runs, or the lateinit access throws.
+        listeningchannel = r_2(messenger, "volume_button_channel")
+        // Each channel gets its own ChannelHandler index, 0 to 4; keep each name paired with its
+        // index.
+        listeningchannel.b(ChannelHandler(this, 0))
+
+        r_2(messenger, "tts_channel").b(ChannelHandler(this, 1))
+
+        r_2(messenger, "wake_lock").b(ChannelHandler(this, 2))
+
+        r_2(messenger, "system").b(ChannelHandler(this, 3))
+
+        r_2(messenger, "app.channel.shared.data").b(ChannelHandler(this, 4))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // ✅ 设置 window 属性
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            B0.d_2.r(window)
+        }
+
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        // Color 0 is ARGB 0x00000000, fully transparent, so content shows behind the bars.
+        window.statusBarColor = 0
+        window.navigationBarColor = 0
+
+        applySamsungNavigationBarFix()
+
+        // ✅ 立即检查并请求必要的权限（在 Activity 创建时）
+        val permissions = mutableListOf<String>()
+        
+        for (permission in requiredPermissions) {
+            if (C0_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                permissions.add(permission)
+            }
+        }
+        
+        // When everything is already granted the listener starts now; otherwise it starts from
+        // onRequestPermissionsResult, which matches on the same request code 123.
+        if (permissions.isEmpty()) {
+            // 所有权限已授予，立即开始监听
+            startPhoneStateListener()
+        } else {
+            // 请求权限
+            C0_2.d(this, permissions.toTypedArray(), 123)
+        }
+
+        // Request code 0 is not handled in onRequestPermissionsResult, so the notification result
+        // has no follow-up.
+        if (C0_2.a(this, Manifest.permission.POST_NOTIFICATIONS) 
+            != PackageManager.PERMISSION_GRANTED) {
+            C0_2.d(
+                this,
+                arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                0
+            )
+        }
+        
+        // Set only after window setup and permission requests have run.
+        created = true
+    }
+    
+    override fun onDestroy() {
+        // ✅ 清理电话状态监听器
+        try {
+            // Both are null when the listener never started, so nothing is unregistered.
+            telephonyManager?.let { manager ->
+                phoneStateListener?.let { listener ->
+                    manager.listen(listener, PhoneStateListener.LISTEN_NONE)
+                    Log.d("MainActivity", "电话状态监听器已移除")
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("MainActivity", "移除电话状态监听器失败: ${e.message}")
+        }
+        super.onDestroy()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (!volumeKeysEnabled) {
+            return super.onKeyDown(keyCode, event)
+        }
+        
+        // Returning true consumes the key, so the system volume does not change; true means up,
+        // false means down.
+        return when (keyCode) {
+            KeyEvent.KEYCODE_VOLUME_UP -> {
+                // ✅ 使用 invokeMethod 调用 Flutter 方法
+                listeningchannel.a("volumeButtonPressed", true, null)
+                true
+            }
+            KeyEvent.KEYCODE_VOLUME_DOWN -> {
+                listeningchannel.a("volumeButtonPressed", false, null)
+                true
+            }
+            else -> super.onKeyDown(keyCode, event)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 123) {
+            if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+                Log.e("MainActivity", "电话状态权限被拒绝")
+            } else {
+                // 权限已授予，启动监听
+                startPhoneStateListener()
+            }
+        }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            // Reapplied each time focus returns, 300 ms after the gain.
+            window.decorView.postDelayed({
+                applySamsungNavigationBarFix()
+            }, 300)
+        }
+    }
+
+    fun applySamsungNavigationBarFix() {
+        // Locale.ROOT keeps the lowercase comparison independent of the device language.
+        if ("samsung".lowercase(java.util.Locale.ROOT) != Build.MANUFACTURER.lowercase(java.util.Locale.ROOT)) return
+        
+        // These fields exist only on some vendor builds; getDeclaredField throws when absent, the
+        // error is logged, and the second block still runs.
+        try {
+            val attrs = window.attributes
+            val attrClass = attrs.javaClass
+            
+            val field1 = attrClass.getDeclaredField("semAddNavigationBar")
+            field1.isAccessible = true
+            field1.set(attrs, false)
+            
+            val field2 = attrClass.getDeclaredField("semSetNavigationBarBackgroundEffect")
+            field2.isAccessible = true
+            field2.set(attrs, 0)
+            
+            val field3 = attrClass.getDeclaredField("semNavigationBarBackgroundBlurRadius")
+            field3.isAccessible = true
+            field3.set(attrs, 0)
+
+            // Editing the returned attributes has no effect until they are assigned back to the
+            // window.
+            window.attributes = attrs
+        } catch (e: Exception) {
+            Log.e("SamsungFix", "Reflection failed: ${e.localizedMessage}")
+        }
+            
+        try {
+            val decorView = window.decorView
+            val controller: l0_2?
+            if (Build.VERSION.SDK_INT < 30) {
+                // API 30 以下沿 Context 链查找 Activity 的 Window
+                var context: Context? = decorView.context
+                var found: l0_2? = null
+                // Walks wrapped contexts until the first Activity; if none is found, controller
+                // stays null and nothing is applied.
+                while (context is ContextWrapper) {
+                    if (context is Activity) {
+                        val activityWindow = context.window
+                        if (activityWindow != null) {
+                            found = l0_2()
+                            val sdk = Build.VERSION.SDK_INT
+                            if (sdk >= 35) {
+                                k0(activityWindow.insetsController).b = activityWindow
+                            } else if (sdk >= 30) {
+                                j0_2(activityWindow.insetsController).b = activityWindow
+                            } else if (sdk >= 26) {
+                                i0_2(activityWindow)
+                            } else {
+                                h0_2(activityWindow)
+                            }
+                        }
+                        break
+                    }
+                    context = context.baseContext
+                }
+                controller = found
+            } else {
+                controller = J_2.b(decorView)
+            }
+            
+            if (controller != null) {
+                // Looked up by name at runtime, so a missing method throws and is caught below.
+                val method = l0_2::class.java.getMethod(
+                    "setNavigationBarBackground", 
+                    Int::class.java, 
+                    Boolean::class.java
+                )
+                method.invoke(controller, 0, true)
+            }
+        } catch (e: Exception) {
+            Log.e("GestureBar", "Samsung handle reflection failed")
+        }
+    }
+    
+    fun startPhoneStateListener() {
+        // 从保存的 FlutterEngine 获取 messenger
+        val messenger = EngineHolder.engine?.c?.V as j? ?: return
+        val channel = r_2(messenger, "phone_state_channel")
+        
+        try {
+            telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+
+            phoneStateListener = ChannelPhoneStateListener(channel)
+
+            // 先以 LISTEN_NONE 注销监听器
+            try {
+                telephonyManager!!.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
+            } catch (e: Exception) {
+                Log.e("MainActivity", "移除旧监听器失败: ${e.message}")
+            }
+
+            // 设置新的监听器
+            telephonyManager?.listen(
+                phoneStateListener,
+                PhoneStateListener.LISTEN_CALL_STATE
+            )
+
+            Log.d("MainActivity", "电话状态监听器设置成功")
+        } catch (e: SecurityException) {
+            Log.e("MainActivity", "无法监听电话状态: ${e.message}")
+        } catch (e: Exception) {
+            Log.e("MainActivity", "设置电话状态监听器失败: ${e.message}")
+        }
+    }
+}
