@@ -173,7 +173,7 @@ public final class DispatchingHandler
                         importActivity.finish();
                         // System.exit does not return, so the empty reply is only sent while the
                         // main activity is still running.
-                        if (!MainActivity.isRunning) {
+                        if (!MainActivity.created) {
                             System.exit(0);
                         }
                         ((ChannelReply) result).success("");

@@ -40,9 +40,9 @@ import kotlin.coroutines.coroutineContext
 
 // `variant` selects which of the combined behaviours an instance provides.
 class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCallback, datasource.SourceFactory,
-        tasks.TaskListener, subtitle.CueParser, player.RendererFactory, source.SourceEventListener,
+        tasks.TaskListener, subtitle.CueParser, app.render.RendererSource, source.SourceEventListener,
         drm.DrmEventListener, extractor.PacketSeeker, ts.SectionHandler, hls.PlaylistParserFactory,
-        adapters.AdapterFactory, loading.ResponseParser, channel.CallHandler, flows.DataStream {
+        adapters.AdapterFactory, loading.ResponseParser, app.bridge.CallHandler, flows.DataStream {
     /**
      * Each constructor fixes variant and fills these two fields with the types that variant's
      * methods cast to; calling a method meant for another variant throws ClassCastException.
@@ -211,7 +211,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
                 if (error is RequestCancelledException) {
                     Checks.checkState(null, (secondary as concurrent.CancellableFuture).cancel(false))
                 } else {
-                    Checks.checkState(null, (primary as concurrent.FutureCompleter).set(null))
+                    Checks.checkState(null, (primary as app.concurrent.FutureCompleter).set(null))
                 }
             }
             1 -> {
@@ -223,19 +223,19 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
                     error is RequestCancelledException)
                 (primary as consumers.ResultConsumer).accept(SurfaceResult(1, secondary as Surface))
             }
-            else -> (primary as concurrent.FutureCompleter).setException(error)
+            else -> (primary as app.concurrent.FutureCompleter).setException(error)
         }
     }
 
     override fun onResult(value: Any?) {
         when (variant) {
             0 -> {
-                Checks.checkState(null, (primary as concurrent.FutureCompleter).set(null))
+                Checks.checkState(null, (primary as app.concurrent.FutureCompleter).set(null))
             }
             1 -> {
                 (primary as consumers.ResultConsumer).accept(SurfaceResult(0, secondary as Surface))
             }
-            else -> (primary as concurrent.FutureCompleter).set(secondary as SessionResult)
+            else -> (primary as app.concurrent.FutureCompleter).set(secondary as SessionResult)
         }
     }
 
@@ -314,12 +314,12 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
 
     override fun createRenderers(
         handler: Handler,
-        videoListener: player.RenderListener,
-        audioListener: player.RenderListener,
-        textOutput: player.RenderListener,
-        metadataOutput: player.RenderListener
-    ): Array<player.PlaybackRenderer> {
-        val arrayList = ArrayList<player.PlaybackRenderer>()
+        videoListener: app.render.RenderEvents,
+        audioListener: app.render.RenderEvents,
+        textOutput: app.render.RenderEvents,
+        metadataOutput: app.render.RenderEvents
+    ): Array<app.render.RenderUnit> {
+        val arrayList = ArrayList<app.render.RenderUnit>()
         val codecFactory: codecs.CodecFactory = this.secondary as codecs.CodecFactory
         val context: Context = this.primary as Context
         arrayList.add(video.VideoTrackRenderer(context, codecFactory, handler, videoListener))
@@ -682,8 +682,8 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
         }
     }
 
-    override fun onMethodCall(call: channel.Invocation, result: channel.CallResult) {
-        if (call.method == "getDeviceInfo") {
+    override fun onMethodCall(call: app.bridge.BridgeCall, result: app.bridge.CallResult) {
+        if (call.name == "getDeviceInfo") {
             val deviceInfo = HashMap<String, Any?>()
             deviceInfo.put("board", Build.BOARD)
             deviceInfo.put("bootloader", Build.BOOTLOADER)
@@ -770,9 +770,9 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
             } else {
                 deviceInfo.put("serialNumber", Build.SERIAL)
             }
-            (result as reply.ReplyResult).success(deviceInfo)
+            (result as app.channel.ChannelReply).success(deviceInfo)
         } else {
-            (result as reply.ReplyResult).notImplemented()
+            (result as app.channel.ChannelReply).notImplemented()
         }
 
     }
@@ -829,14 +829,14 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
             val name: String = request.codecInfo.name
             Trace.beginSection("createCodec:$name")
             codec = MediaCodec.createByCodecName(name)
-            val format: media.TrackFormat = request.format
+            val format: app.player.TrackFormat = request.format
             val sdkInt: Int = common.Platform.SDK_INT
             val enqueuer: adapters.BufferEnqueuer
             val flags: Int
             // Below API 34, and below 35 for non-video formats, input buffers are queued from a
             // separate thread taken from secondary. Otherwise a synchronous enqueuer is used and
             // flag 4 is passed to initialize.
-            if (sdkInt < 34 || sdkInt < 35 && !media.MimeTypeUtil.isVideo(format.sampleMimeType)) {
+            if (sdkInt < 34 || sdkInt < 35 && !media.MimeTypeUtil.isVideo(format.mimeType)) {
                 enqueuer = adapters.AsyncEnqueuer(codec, (secondary as player.HandlerThreadSupplier).get() as HandlerThread)
                 flags = 0
             } else {

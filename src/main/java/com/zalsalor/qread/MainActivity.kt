@@ -54,6 +54,7 @@ class MainActivity : e_2() {
     }
         
     override fun a(flutterEngine: b_2) {
+        EngineHolder.engine = flutterEngine
         // Plugins are registered here only when EngineHolder has not already done it, so one
         // engine never gets them twice.
         if(!EngineHolder.pluginsRegistered) v5.a(flutterEngine)
@@ -274,14 +275,14 @@ class MainActivity : e_2() {
         try {
             telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-            phoneStateListener = ChannelPhoneStateListener(channel)
-
             // 先以 LISTEN_NONE 注销监听器
             try {
                 telephonyManager!!.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
             } catch (e: Exception) {
                 Log.e("MainActivity", "移除旧监听器失败: ${e.message}")
             }
+
+            phoneStateListener = ChannelPhoneStateListener(channel)
 
             // 设置新的监听器
             telephonyManager?.listen(
