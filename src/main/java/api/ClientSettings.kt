@@ -1,0 +1,8 @@
+package api
+
+class ClientSettings private constructor() {
+    companion object {
+        @JvmField
+        val DEFAULT = ClientSettings()
+    }
+}

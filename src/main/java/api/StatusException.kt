@@ -1,0 +1,5 @@
+package api
+
+import com.google.android.gms.common.api.Status
+
+class StatusException(val status: Status) : Exception()

@@ -1,0 +1,5 @@
+package app.bridge;
+
+public interface CallHandler {
+    void onMethodCall(BridgeCall call, CallResult result);
+}

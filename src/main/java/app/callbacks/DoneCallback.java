@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface DoneCallback {
+    void closeOnDone(CompletedTask task);
+}

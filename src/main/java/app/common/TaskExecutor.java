@@ -1,0 +1,6 @@
+package app.common;
+
+import java.util.concurrent.Executor;
+
+public interface TaskExecutor extends Executor {
+}

@@ -1,0 +1,5 @@
+package app.concurrent;
+
+public interface FutureResolver {
+    Object complete(FutureCompleter completer);
+}

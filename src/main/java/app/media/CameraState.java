@@ -1,0 +1,7 @@
+package app.media;
+
+import app.pending.PendingResult;
+
+public class CameraState {
+    public PendingResult readyFuture;
+}

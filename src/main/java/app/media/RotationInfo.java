@@ -1,0 +1,5 @@
+package app.media;
+
+public class RotationInfo {
+    public int degrees;
+}

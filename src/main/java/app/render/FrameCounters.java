@@ -1,0 +1,6 @@
+package app.render;
+
+public class FrameCounters {
+    public int droppedCount;
+    public int renderedCount;
+}

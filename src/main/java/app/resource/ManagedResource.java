@@ -1,0 +1,5 @@
+package app.resource;
+
+public interface ManagedResource {
+    void close();
+}

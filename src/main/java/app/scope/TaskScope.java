@@ -1,0 +1,5 @@
+package app.scope;
+
+public class TaskScope {
+    public boolean released;
+}

@@ -1,0 +1,5 @@
+package app.sink;
+
+public interface EventSink {
+    void post(Object event);
+}

@@ -1,0 +1,5 @@
+package app.suppliers;
+
+public interface ValueCallback {
+    void forward(Object value);
+}

@@ -1,0 +1,6 @@
+package app.surface;
+
+public class OutputConfig {
+    public int rotation;
+    public boolean mirrored;
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+import app.capture.OffsetStream;
+
+public interface OutputRecycler {
+    void recycle(OffsetStream buffer);
+}

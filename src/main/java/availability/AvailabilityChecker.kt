@@ -1,0 +1,8 @@
+package availability
+
+class AvailabilityChecker private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = AvailabilityChecker()
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks
+
+interface ResultCallback {
+    fun onResult(value: Any?)
+    fun onFailure(error: Throwable)
+}

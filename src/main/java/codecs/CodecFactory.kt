@@ -1,0 +1,5 @@
+package codecs
+
+import android.content.Context
+
+class CodecFactory(val context: Context)

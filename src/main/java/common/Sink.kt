@@ -1,0 +1,5 @@
+package common
+
+interface Sink {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,5 @@
+package concurrent
+
+interface CancellableFuture {
+    fun cancel(mayInterruptIfRunning: Boolean): Boolean
+}

@@ -1,0 +1,5 @@
+package consumers
+
+interface ResultConsumer {
+    fun accept(result: app.media.SurfaceResult)
+}

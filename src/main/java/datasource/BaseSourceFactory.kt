@@ -1,0 +1,4 @@
+package datasource
+
+// The upstream factory a caller hands in.
+interface BaseSourceFactory : SourceFactory

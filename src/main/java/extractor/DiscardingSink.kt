@@ -1,0 +1,4 @@
+package extractor
+
+// Drops every sample written to it.
+class DiscardingSink : TrackSink

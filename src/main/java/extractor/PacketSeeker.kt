@@ -1,0 +1,7 @@
+package extractor
+
+interface PacketSeeker {
+    fun searchForNextPacket(input: InputReader, targetTimestamp: Long): SeekResult
+
+    fun resetInput()
+}

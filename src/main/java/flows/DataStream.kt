@@ -1,0 +1,5 @@
+package flows
+
+interface DataStream {
+    suspend fun awaitResult(collector: StreamCollector)
+}

@@ -1,0 +1,5 @@
+package flows
+
+interface SourceStream {
+    suspend fun awaitResult(collector: StreamCollector)
+}

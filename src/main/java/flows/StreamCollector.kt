@@ -1,0 +1,5 @@
+package flows
+
+interface StreamCollector {
+    suspend fun emit(value: Any?)
+}

@@ -1,0 +1,5 @@
+package media
+
+object MimeTypeUtil {
+    fun isVideo(mimeType: String?): Boolean = mimeType?.substringBefore('/', "") == "video"
+}

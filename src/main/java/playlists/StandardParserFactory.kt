@@ -1,0 +1,8 @@
+package playlists
+
+import hls.PlaylistParser
+import loading.ResponseParser
+
+class StandardParserFactory {
+    fun createDefaultExtractor(): ResponseParser = PlaylistParser(null, null)
+}

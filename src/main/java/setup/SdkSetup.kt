@@ -1,0 +1,12 @@
+package setup
+
+object SdkSetup {
+    @Volatile
+    var initialized = false
+        private set
+
+    @Synchronized
+    fun ensureInitialized() {
+        initialized = true
+    }
+}

@@ -1,0 +1,7 @@
+package startup
+
+import flows.StreamCollector
+
+interface StartAction {
+    suspend fun run(collector: StreamCollector)
+}

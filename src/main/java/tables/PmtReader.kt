@@ -1,0 +1,3 @@
+package tables
+
+class PmtReader(val extractor: ts.TransportExtractor, val pid: Int)

@@ -1,0 +1,3 @@
+package ts
+
+class TrackIdGen

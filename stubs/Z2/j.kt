@@ -1,0 +1,4 @@
+// Stand-in for the Flutter embedding's BinaryMessenger.
+package Z2
+
+class j

@@ -1,0 +1,9 @@
+// Stand-in for an outside extension renderer appended to the renderer set.
+package app.renderers;
+
+import app.render.RenderUnit;
+
+public class ExtraRenderer implements RenderUnit {
+    public ExtraRenderer(RenderConfig config) {
+    }
+}

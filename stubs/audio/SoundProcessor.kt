@@ -1,0 +1,4 @@
+// Stand-in for the outside audio processor type.
+package audio
+
+interface SoundProcessor

@@ -1,0 +1,4 @@
+// Stand-in for AndroidX WindowInsetsControllerCompat.
+package d0
+
+class l0_2

@@ -1,0 +1,4 @@
+// Stand-in for the outside image decoder factory type.
+package imaging
+
+interface DecoderFactory

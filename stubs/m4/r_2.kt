@@ -1,0 +1,36 @@
+// Stand-in for the Flutter embedding's MethodChannel; its companion plays the absent Dart side.
+package m4
+
+import Z2.j
+import app.bridge.BridgeCall
+import app.bridge.CallHandler
+import app.bridge.CallResult
+
+class r_2(messenger: j, private val name: String) {
+    fun b(handler: CallHandler?) {
+        if (handler == null) handlers.remove(name) else handlers[name] = handler
+    }
+
+    fun a(method: String, arguments: Any?, callback: CallResult?) {
+        toDart.add(listOf(name, method, arguments))
+    }
+
+    companion object {
+        private val handlers = HashMap<String, CallHandler>()
+
+        @JvmField val toDart: MutableList<List<Any?>> = ArrayList()
+
+        @JvmStatic @JvmOverloads
+        fun fromDart(channel: String, method: String, arguments: Any? = null): Reply {
+            val reply = Reply()
+            val handler = handlers[channel]
+            if (handler == null) reply.notImplemented() else handler.onMethodCall(BridgeCall(method, arguments), reply)
+            return reply
+        }
+
+        @JvmStatic fun reset() {
+            handlers.clear()
+            toDart.clear()
+        }
+    }
+}
