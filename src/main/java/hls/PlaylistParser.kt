@@ -23,7 +23,7 @@ class PlaylistParser(val multivariantPlaylist: MasterPlaylist?, val previousPlay
                 if (master) {
                     variants.add(MasterPlaylist.Variant(find(tag, BANDWIDTH).toInt(), line))
                 } else {
-                    segments.add(TrackPlaylist.Segment((find(tag, DURATION).toDouble() * 1_000_000).toLong(), line))
+                    segments.add(TrackPlaylist.Segment(Math.round(find(tag, DURATION).toDouble() * 1_000_000), line))
                 }
                 tag = null
             }
