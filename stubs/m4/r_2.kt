@@ -21,7 +21,7 @@ class r_2(messenger: j, private val name: String) {
         @JvmField val toDart: MutableList<List<Any?>> = ArrayList()
 
         @JvmStatic @JvmOverloads
-        fun fromDart(channel: String, method: String, arguments: Any? = null): Reply {
+        fun fromDart(channel: String, method: String?, arguments: Any? = null): Reply {
             val reply = Reply()
             val handler = handlers[channel]
             if (handler == null) reply.notImplemented() else handler.onMethodCall(BridgeCall(method, arguments), reply)

@@ -25,8 +25,9 @@ class ChannelHandler(private val activity: MainActivity, private val index: Int)
                 reply.success(null)
             }
             index == 1 && method == "speak" -> {
+                val text = call.argument("text") as? String ?: return reply.error("NO_TEXT", "speak needs a text", null)
                 val speech = tts ?: TextToSpeech(activity) {}.also { tts = it }
-                speech.speak(call.argument("text") as String?, TextToSpeech.QUEUE_FLUSH, null, "speak")
+                speech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "speak")
                 reply.success(null)
             }
             index == 1 && method == "stop" -> {
