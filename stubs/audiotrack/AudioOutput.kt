@@ -1,4 +1,4 @@
 // Stand-in for the outside audio output built from a sink builder.
 package audiotrack
 
-class AudioOutput(builder: audiosink.SinkBuilder)
+class AudioOutput(val builder: audiosink.SinkBuilder)

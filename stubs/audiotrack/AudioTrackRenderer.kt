@@ -2,9 +2,9 @@
 package audiotrack
 
 class AudioTrackRenderer(
-    context: android.content.Context,
-    codecFactory: codecs.CodecFactory,
-    handler: android.os.Handler,
-    listener: app.render.RenderEvents,
-    output: AudioOutput
+    val context: android.content.Context,
+    val codecFactory: codecs.CodecFactory,
+    val handler: android.os.Handler,
+    val listener: app.render.RenderEvents,
+    val output: AudioOutput
 ) : app.render.RenderUnit

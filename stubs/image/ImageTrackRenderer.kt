@@ -1,4 +1,4 @@
 // Stand-in for the outside image renderer.
 package image
 
-class ImageTrackRenderer(decoderFactory: imaging.DecoderFactory) : app.render.RenderUnit
+class ImageTrackRenderer(val decoderFactory: imaging.DecoderFactory) : app.render.RenderUnit

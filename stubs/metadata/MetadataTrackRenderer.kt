@@ -1,4 +1,4 @@
 // Stand-in for the outside metadata renderer.
 package metadata
 
-class MetadataTrackRenderer(output: app.render.RenderEvents, looper: android.os.Looper) : app.render.RenderUnit
+class MetadataTrackRenderer(val output: app.render.RenderEvents, val looper: android.os.Looper) : app.render.RenderUnit

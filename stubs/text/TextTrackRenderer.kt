@@ -1,4 +1,4 @@
 // Stand-in for the outside text renderer.
 package text
 
-class TextTrackRenderer(output: app.render.RenderEvents, looper: android.os.Looper) : app.render.RenderUnit
+class TextTrackRenderer(val output: app.render.RenderEvents, val looper: android.os.Looper) : app.render.RenderUnit

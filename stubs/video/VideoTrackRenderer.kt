@@ -2,8 +2,8 @@
 package video
 
 class VideoTrackRenderer(
-    context: android.content.Context,
-    codecFactory: codecs.CodecFactory,
-    handler: android.os.Handler,
-    listener: app.render.RenderEvents
+    val context: android.content.Context,
+    val codecFactory: codecs.CodecFactory,
+    val handler: android.os.Handler,
+    val listener: app.render.RenderEvents
 ) : app.render.RenderUnit

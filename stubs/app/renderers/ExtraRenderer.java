@@ -4,6 +4,9 @@ package app.renderers;
 import app.render.RenderUnit;
 
 public class ExtraRenderer implements RenderUnit {
+    public final RenderConfig config;
+
     public ExtraRenderer(RenderConfig config) {
+        this.config = config;
     }
 }

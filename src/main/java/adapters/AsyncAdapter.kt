@@ -7,15 +7,13 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.view.Surface
 
-// A codec run in callback mode: the callback thread records free input and filled output buffers.
-class AsyncAdapter(val codec: MediaCodec, private val callbackThread: HandlerThread, val enqueuer: BufferEnqueuer) :
+// A codec run in callback mode: the callback thread records free input buffers and codec errors.
+class AsyncAdapter(val codec: MediaCodec, val callbackThread: HandlerThread, val enqueuer: BufferEnqueuer) :
         MediaCodec.Callback() {
     private val inputs = ArrayDeque<Int>()
-    private val outputs = ArrayDeque<Pair<Int, MediaCodec.BufferInfo>>()
     private var error: MediaCodec.CodecException? = null
-    @Volatile var outputFormat: MediaFormat? = null
 
-    // Both dequeue calls answer -1 when nothing is ready and rethrow a codec error.
+    // Answers -1 when no input buffer is free and rethrows a codec error.
     fun dequeueInputBufferIndex(): Int {
         synchronized(this) {
             error?.let { throw it }
@@ -23,36 +21,17 @@ class AsyncAdapter(val codec: MediaCodec, private val callbackThread: HandlerThr
         }
     }
 
-    fun dequeueOutputBufferIndex(info: MediaCodec.BufferInfo): Int {
-        synchronized(this) {
-            error?.let { throw it }
-            val (index, done) = outputs.removeFirstOrNull() ?: return -1
-            info.set(done.offset, done.size, done.presentationTimeUs, done.flags)
-            return index
-        }
-    }
-
-    fun queueInputBuffer(index: Int, offset: Int, size: Int, timeUs: Long, flags: Int) {
-        enqueuer.queueInputBuffer(index, offset, size, timeUs, flags)
-    }
-
     override fun onInputBufferAvailable(codec: MediaCodec, index: Int) {
         synchronized(this) { inputs.addLast(index) }
     }
 
-    override fun onOutputBufferAvailable(codec: MediaCodec, index: Int, info: MediaCodec.BufferInfo) {
-        val copy = MediaCodec.BufferInfo()
-        copy.set(info.offset, info.size, info.presentationTimeUs, info.flags)
-        synchronized(this) { outputs.addLast(index to copy) }
-    }
+    override fun onOutputBufferAvailable(codec: MediaCodec, index: Int, info: MediaCodec.BufferInfo) {}
 
     override fun onError(codec: MediaCodec, e: MediaCodec.CodecException) {
         synchronized(this) { error = e }
     }
 
-    override fun onOutputFormatChanged(codec: MediaCodec, format: MediaFormat) {
-        outputFormat = format
-    }
+    override fun onOutputFormatChanged(codec: MediaCodec, format: MediaFormat) {}
 
     // Safe after a failed initialize: each step accepts a part that never started.
     fun release() {
