@@ -16,7 +16,7 @@ class r_2(messenger: j, private val name: String) {
     }
 
     companion object {
-        private val handlers = HashMap<String, CallHandler>()
+        @JvmField val handlers = LinkedHashMap<String, CallHandler>()
 
         @JvmField val toDart: MutableList<List<Any?>> = ArrayList()
 

@@ -49,7 +49,8 @@ public class StartExample {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage("com.zalsalor.qread");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         ShadowActivity shadow = shadowOf(activity);
-        System.out.println("started " + activity.getComponentName().flattenToShortString());
+        System.out.println("started " + activity.getComponentName().flattenToShortString()
+                + ", channels " + r_2.handlers.keySet());
         Intent request = shadow.getNextStartedActivityForResult().intent;
         System.out.println("requested " + String.join(", ", request.getStringArrayExtra(
                 "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + " with code 123");
