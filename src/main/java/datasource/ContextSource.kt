@@ -2,5 +2,5 @@ package datasource
 
 import android.content.Context
 
-// The default source: local schemes through context, all others through upstream.
+// The default source: keeps the application context and the upstream source it wraps.
 class ContextSource(val context: Context, val upstream: ByteSource) : ByteSource

@@ -1,9 +1,5 @@
 package threading
 
-import android.os.Looper
-
 object MainThread {
-    fun check() {
-        if (!Looper.getMainLooper().isCurrentThread) throw IllegalStateException("Not on the main thread")
-    }
+    fun check() = app.trace.Threading.verify()
 }

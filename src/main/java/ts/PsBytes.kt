@@ -1,7 +1,7 @@
 package ts
 
-import java.nio.ByteBuffer
-
 object PsBytes {
-    fun peekInt(data: ByteArray, position: Int): Int = ByteBuffer.wrap(data).getInt(position)
+    fun peekInt(data: ByteArray, position: Int): Int =
+        (data[position].toInt() shl 24) or ((data[position + 1].toInt() and 0xFF) shl 16) or
+            ((data[position + 2].toInt() and 0xFF) shl 8) or (data[position + 3].toInt() and 0xFF)
 }
