@@ -51,6 +51,8 @@ class ChannelsTest {
     }
 
     @Test fun sharedText() {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName)
+        assertEquals(listOf(MainActivity::class.java.name), app.packageManager.queryIntentActivities(send, 0).map { it.activityInfo.name })
         launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hi"))
         val s = "app.channel.shared.data"
         assertEquals("hi", dart(s, "getSharedText").value)
