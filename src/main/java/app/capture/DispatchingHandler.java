@@ -183,6 +183,8 @@ public final class DispatchingHandler
                     if (!method.equals("readContentUri")) {
                         break;
                     } else {
+                        ParcelFileDescriptor openFileDescriptor = null;
+                        File createTempFile = null;
                         try {
                             Uri parse = Uri.parse((String) call.argument("uri"));
                             try {
@@ -192,7 +194,7 @@ public final class DispatchingHandler
                             } catch (SecurityException e) {
                                 e.printStackTrace();
                             }
-                            ParcelFileDescriptor openFileDescriptor = importActivity.getContentResolver().openFileDescriptor(parse, "r");
+                            openFileDescriptor = importActivity.getContentResolver().openFileDescriptor(parse, "r");
                             // openFileDescriptor can return null. The error reply goes out before
                             // any temp file exists.
                             if (openFileDescriptor == null) {
@@ -200,7 +202,7 @@ public final class DispatchingHandler
                                 return;
                             }
                             FileInputStream fileInputStream = new FileInputStream(openFileDescriptor.getFileDescriptor());
-                            File createTempFile = File.createTempFile("import", ".tmp", importActivity.getCacheDir());
+                            createTempFile = File.createTempFile("import", ".tmp", importActivity.getCacheDir());
                             FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
                             // Copy the content into the temporary file, closing both streams with the failure attached.
                             try {
@@ -240,6 +242,17 @@ public final class DispatchingHandler
                             ((ChannelReply) result).success(text);
                             return;
                         } catch (Exception e) {
+                            // A failed import leaves no open descriptor and no copy in the cache.
+                            if (openFileDescriptor != null) {
+                                try {
+                                    openFileDescriptor.close();
+                                } catch (IOException closeError) {
+                                    e.addSuppressed(closeError);
+                                }
+                            }
+                            if (createTempFile != null) {
+                                createTempFile.delete();
+                            }
                             e.printStackTrace();
                             ((ChannelReply) result).error("ERROR", e.getMessage(), null);
                             return;

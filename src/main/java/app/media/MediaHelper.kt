@@ -295,8 +295,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
         }
         for (entry in arrayMap.entries) {
             if (success || entry.value as Boolean) {
-                entry.key!!.javaClass
-                throw ClassCastException()
+                (entry.key as callbacks.ResultCallback).onFailure(api.StatusException(status))
             }
         }
         for (entry in arrayMap2.entries) {

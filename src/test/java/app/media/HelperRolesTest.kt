@@ -2,6 +2,7 @@ package app.media
 
 import android.view.View
 import api.StatusException
+import callbacks.ResultCallback
 import com.google.android.gms.common.api.Status
 import flows.SourceStream
 import flows.StreamCollector
@@ -37,8 +38,15 @@ class HelperRolesTest {
         val h = MediaHelper(7, 0); val pending = h.secondary as MutableMap<Any?, Any?>
         val s1 = TaskSource(); val s2 = TaskSource(); val st = Status()
         pending[s1] = false; pending[s2] = true
+        var failed: Throwable? = null
+        val result = object : ResultCallback {
+            override fun onResult(value: Any?) {}
+            override fun onFailure(error: Throwable) { failed = error }
+        }
+        (h.primary as MutableMap<Any?, Any?>)[result] = true
         h.notifyResults(false, st)
         assertNull(s1.failure); assertSame(st, (s2.failure as StatusException).status)
+        assertSame(st, (failed as StatusException).status)
         MediaHelper(s2, 0, h).removeListener(s2.task); assertEquals(setOf(s1), pending.keys)
         h.notifyResults(true, st); assertSame(st, (s1.failure as StatusException).status)
     }

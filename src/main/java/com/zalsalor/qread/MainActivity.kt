@@ -116,9 +116,10 @@ class MainActivity : e_2() {
             C0_2.d(this, permissions.toTypedArray(), 123)
         }
 
-        // Request code 0 is not handled in onRequestPermissionsResult, so the notification result
-        // has no follow-up.
-        if (C0_2.a(this, Manifest.permission.POST_NOTIFICATIONS) 
+        // Only one request may be pending: with the phone request out, the notification request
+        // follows its result (code 123). Request code 0 is not handled in
+        // onRequestPermissionsResult, so the notification result has no follow-up.
+        if (permissions.isEmpty() && C0_2.a(this, Manifest.permission.POST_NOTIFICATIONS) 
             != PackageManager.PERMISSION_GRANTED) {
             C0_2.d(
                 this,
@@ -176,6 +177,9 @@ class MainActivity : e_2() {
             } else {
                 // 权限已授予，启动监听
                 startPhoneStateListener()
+            }
+            if (C0_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                C0_2.d(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
             }
         }
     }

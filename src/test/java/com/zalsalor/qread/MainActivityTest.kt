@@ -1,6 +1,7 @@
 package com.zalsalor.qread
 
 import android.Manifest.permission.*
+import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.KeyEvent.*
@@ -51,9 +52,11 @@ class MainActivityTest {
             w.attributes.flags and (FLAG_TRANSLUCENT_STATUS or FLAG_TRANSLUCENT_NAVIGATION or FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)))
         val s = shadowOf(a)
         val missing = arrayOf(READ_CALL_LOG, READ_PHONE_NUMBERS)
-        s.nextStartedActivityForResult.run { assertEquals(123, requestCode); assertEquals(missing.toList(), names(intent)) }
-        s.lastRequestedPermission.run { assertEquals(0, requestCode); assertArrayEquals(arrayOf(POST_NOTIFICATIONS), requestedPermissions) }
-        a.onRequestPermissionsResult(123, missing, intArrayOf(0, -1))
+        val asked = s.nextStartedActivityForResult.apply { assertEquals(123, requestCode); assertEquals(missing.toList(), names(intent)) }
+        // One request at a time: the notification request follows the phone result.
+        s.receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", missing)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(0, -1)))
+        s.nextStartedActivityForResult.run { assertEquals(0, requestCode); assertEquals(listOf(POST_NOTIFICATIONS), names(intent)) }
         assertEquals(listOf<Any>(), r_2.toDart)
         a.onRequestPermissionsResult(123, missing, intArrayOf(0, 0))
         assertEquals(listOf(call(0, null)), r_2.toDart)
