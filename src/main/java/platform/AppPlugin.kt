@@ -1,15 +1,15 @@
 package platform
 
-import Z2.j
 import android.content.Context
 import android.view.WindowManager
 import app.media.MediaHelper
-import d4.Plugin
-import m4.r_2
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.MethodChannel
 
-class AppPlugin : Plugin {
-    override fun a(context: Context, messenger: j) {
+class AppPlugin : FlutterPlugin {
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        val context = binding.applicationContext
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        r_2(messenger, "dev.fluttercommunity.plus/device_info").b(MediaHelper(context.packageManager, 2, windowManager))
+        MethodChannel(binding.binaryMessenger, "dev.fluttercommunity.plus/device_info").setMethodCallHandler(MediaHelper(context.packageManager, 2, windowManager))
     }
 }

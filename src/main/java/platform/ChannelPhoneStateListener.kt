@@ -1,10 +1,10 @@
 package platform
 
 import android.telephony.PhoneStateListener
-import m4.r_2
+import io.flutter.plugin.common.MethodChannel
 
-class ChannelPhoneStateListener(private val channel: r_2) : PhoneStateListener() {
+class ChannelPhoneStateListener(private val channel: MethodChannel) : PhoneStateListener() {
     override fun onCallStateChanged(state: Int, phoneNumber: String?) {
-        channel.a("onCallStateChanged", mapOf("state" to state, "phoneNumber" to phoneNumber), null)
+        channel.invokeMethod("onCallStateChanged", mapOf("state" to state, "phoneNumber" to phoneNumber), null)
     }
 }

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager.*
 import android.util.DisplayMetrics
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import com.zalsalor.qread.*
-import m4.r_2
+import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -47,7 +47,7 @@ class ChannelsTest {
         shadowOf(a).nextStartedActivityForResult.run { assertEquals(123, requestCode); assertEquals(listOf(READ_CALL_LOG), names(intent)) }
         shadowOf(app).grantPermissions(READ_CALL_LOG)
         assertEquals(listOf(true, true), listOf(dart("system", "hasPermissions").value, dart("system", "requestPermissions").value))
-        assertEquals(listOf(call(0, null), call(0, null)), r_2.toDart)
+        assertEquals(listOf(call(0, null), call(0, null)), MethodChannel.toDart)
     }
 
     @Test fun sharedText() {
@@ -69,7 +69,7 @@ class ChannelsTest {
         tm.setCallState(CALL_STATE_OFFHOOK, null)
         c.destroy()
         tm.setCallState(CALL_STATE_IDLE, null)
-        assertEquals(listOf(call(0, null), call(1, "555"), call(1, "555"), call(2, null)), r_2.toDart)
+        assertEquals(listOf(call(0, null), call(1, "555"), call(1, "555"), call(2, null)), MethodChannel.toDart)
     }
 
     @Test fun deviceInfo() {

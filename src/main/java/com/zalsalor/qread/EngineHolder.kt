@@ -1,8 +1,8 @@
 package com.zalsalor.qread
 
-import d4.b_2
+import io.flutter.embedding.engine.FlutterEngine
 
 object EngineHolder {
     var pluginsRegistered = false
-    var engine: b_2? = null
+    var engine: FlutterEngine? = null
 }

@@ -5,12 +5,11 @@ import android.os.Bundle;
 
 import app.capture.DispatchingHandler;
 
-import P3.e_2;
-import Z2.j;
-import d4.b_2;
-import m4.r_2;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 
-public class ImportActivity extends e_2 {
+public class ImportActivity extends FlutterActivity {
     public static final String CHANNEL = "import_channel";
     public static boolean dataFetched;
     public String importUri;
@@ -23,7 +22,7 @@ public class ImportActivity extends e_2 {
     }
 
     @Override
-    public void a(b_2 flutterEngine) {
-        new r_2((j) flutterEngine.c.V, CHANNEL).b(new DispatchingHandler(this, 1));
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), CHANNEL).setMethodCallHandler(new DispatchingHandler(this, 1));
     }
 }

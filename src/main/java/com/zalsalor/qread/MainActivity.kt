@@ -1,12 +1,9 @@
 package com.zalsalor.qread
 
-import P3.e_2
 import platform.AppPlugin
 import platform.ChannelHandler
 import platform.ChannelPhoneStateListener
 import U2.C0_2
-import U2.v5
-import Z2.j
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -25,11 +22,13 @@ import d0.i0_2
 import d0.j0_2
 import d0.k0
 import d0.l0_2
-import d4.b_2
-import m4.r_2
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugins.GeneratedPluginRegistrant
 
-class MainActivity : e_2() {
-    lateinit var listeningchannel: r_2
+class MainActivity : FlutterActivity() {
+    lateinit var listeningchannel: MethodChannel
     var volumeKeysEnabled = false
     var telephonyManager: TelephonyManager? = null
     var phoneStateListener: ChannelPhoneStateListener? = null
@@ -53,30 +52,30 @@ class MainActivity : e_2() {
         }
     }
         
-    override fun a(flutterEngine: b_2) {
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         EngineHolder.engine = flutterEngine
         // Plugins are registered here only when EngineHolder has not already done it, so one
         // engine never gets them twice.
-        if(!EngineHolder.pluginsRegistered) v5.a(flutterEngine)
+        if(!EngineHolder.pluginsRegistered) GeneratedPluginRegistrant.registerWith(flutterEngine)
 
-        flutterEngine.d.a(AppPlugin())
+        flutterEngine.plugins.add(AppPlugin())
 
-        val messenger = flutterEngine.c.V as j
+        val messenger = flutterEngine.dartExecutor.binaryMessenger
 
         // Kept in a field because onKeyDown sends through it; volumeKeysEnabled must not become
         // true before this assignment runs, or the lateinit access throws.
-        listeningchannel = r_2(messenger, "volume_button_channel")
+        listeningchannel = MethodChannel(messenger, "volume_button_channel")
         // Each channel gets its own ChannelHandler index, 0 to 4; keep each name paired with its
         // index.
-        listeningchannel.b(ChannelHandler(this, 0))
+        listeningchannel.setMethodCallHandler(ChannelHandler(this, 0))
 
-        r_2(messenger, "tts_channel").b(ChannelHandler(this, 1))
+        MethodChannel(messenger, "tts_channel").setMethodCallHandler(ChannelHandler(this, 1))
 
-        r_2(messenger, "wake_lock").b(ChannelHandler(this, 2))
+        MethodChannel(messenger, "wake_lock").setMethodCallHandler(ChannelHandler(this, 2))
 
-        r_2(messenger, "system").b(ChannelHandler(this, 3))
+        MethodChannel(messenger, "system").setMethodCallHandler(ChannelHandler(this, 3))
 
-        r_2(messenger, "app.channel.shared.data").b(ChannelHandler(this, 4))
+        MethodChannel(messenger, "app.channel.shared.data").setMethodCallHandler(ChannelHandler(this, 4))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,11 +157,11 @@ class MainActivity : e_2() {
         return when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_UP -> {
                 // ✅ 使用 invokeMethod 调用 Flutter 方法
-                listeningchannel.a("volumeButtonPressed", true, null)
+                listeningchannel.invokeMethod("volumeButtonPressed", true, null)
                 true
             }
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
-                listeningchannel.a("volumeButtonPressed", false, null)
+                listeningchannel.invokeMethod("volumeButtonPressed", false, null)
                 true
             }
             else -> super.onKeyDown(keyCode, event)
@@ -273,8 +272,8 @@ class MainActivity : e_2() {
     
     fun startPhoneStateListener() {
         // 从保存的 FlutterEngine 获取 messenger
-        val messenger = EngineHolder.engine?.c?.V as j? ?: return
-        val channel = r_2(messenger, "phone_state_channel")
+        val messenger = EngineHolder.engine?.dartExecutor?.binaryMessenger ?: return
+        val channel = MethodChannel(messenger, "phone_state_channel")
         
         try {
             telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.KeyEvent.*
 import android.view.WindowManager.LayoutParams.*
-import m4.Reply
-import m4.r_2
+import io.flutter.plugin.common.Reply
+import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 val app get() = RuntimeEnvironment.getApplication()
 
 fun resetApp() {
-    r_2.reset(); MainActivity.created = false; ImportActivity.dataFetched = false
+    MethodChannel.reset(); MainActivity.created = false; ImportActivity.dataFetched = false
     EngineHolder.engine = null; EngineHolder.pluginsRegistered = false
 }
 
@@ -30,7 +30,7 @@ fun launch(intent: Intent? = null, vararg granted: String) =
 
 // Plays the Dart side; every call gets exactly one reply.
 fun dart(channel: String, method: String?, args: Any? = null): Reply =
-    r_2.fromDart(channel, method, args).also { assertEquals(1, it.count) }
+    MethodChannel.fromDart(channel, method, args).also { assertEquals(1, it.count) }
 
 fun names(i: Intent) = i.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toList()
 
@@ -57,14 +57,14 @@ class MainActivityTest {
         s.receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", missing)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(0, -1)))
         s.nextStartedActivityForResult.run { assertEquals(0, requestCode); assertEquals(listOf(POST_NOTIFICATIONS), names(intent)) }
-        assertEquals(listOf<Any>(), r_2.toDart)
+        assertEquals(listOf<Any>(), MethodChannel.toDart)
         a.onRequestPermissionsResult(123, missing, intArrayOf(0, 0))
-        assertEquals(listOf(call(0, null)), r_2.toDart)
+        assertEquals(listOf(call(0, null)), MethodChannel.toDart)
         // Granted beforehand: only the notification request, and the listener starts at once.
         val b = launch(null, *missing).get()
         assertEquals(0, shadowOf(b).nextStartedActivityForResult.requestCode)
         assertNull(shadowOf(b).nextStartedActivityForResult)
-        assertEquals(listOf(call(0, null), call(0, null)), r_2.toDart)
+        assertEquals(listOf(call(0, null), call(0, null)), MethodChannel.toDart)
     }
 
     @Test fun volumeKeys() {
@@ -74,9 +74,9 @@ class MainActivityTest {
         dart("volume_button_channel", "enableVolumeKeys")
         assertEquals(listOf(true, true, false), listOf(key(KEYCODE_VOLUME_UP), key(KEYCODE_VOLUME_DOWN), key(KEYCODE_A)))
         val pressed = listOf("volume_button_channel", "volumeButtonPressed")
-        assertEquals(listOf(pressed + true, pressed + false), r_2.toDart)
+        assertEquals(listOf(pressed + true, pressed + false), MethodChannel.toDart)
         dart("volume_button_channel", "disableVolumeKeys")
         assertFalse(key(KEYCODE_VOLUME_DOWN))
-        assertEquals(2, r_2.toDart.size)
+        assertEquals(2, MethodChannel.toDart.size)
     }
 }

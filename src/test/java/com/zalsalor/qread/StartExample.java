@@ -17,7 +17,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 
-import m4.r_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +31,12 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
     private static void play(String channel, String method, Object arguments) {
-        System.out.println(channel + " " + method + " " + arguments + " -> " + r_2.fromDart(channel, method, arguments));
+        System.out.println(channel + " " + method + " " + arguments + " -> " + MethodChannel.fromDart(channel, method, arguments));
     }
 
     @Test
     public void start() throws Exception {
-        r_2.reset();
+        MethodChannel.reset();
         MainActivity.created = false;
         EngineHolder.INSTANCE.setEngine(null);
         ImportActivity.dataFetched = false;
@@ -50,7 +50,7 @@ public class StartExample {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         System.out.println("started " + activity.getComponentName().flattenToShortString()
-                + ", channels " + r_2.handlers.keySet());
+                + ", channels " + MethodChannel.handlers.keySet());
         Intent request = shadow.getNextStartedActivityForResult().intent;
         System.out.println("requested " + String.join(", ", request.getStringArrayExtra(
                 "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + " with code 123");
@@ -71,13 +71,13 @@ public class StartExample {
         play("tts_channel", "speak", Collections.singletonMap("text", "Hello"));
         System.out.println("spoken: " + shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         play("app.channel.shared.data", "getSharedText", null);
-        Map<?, ?> info = (Map<?, ?>) r_2.fromDart("dev.fluttercommunity.plus/device_info", "getDeviceInfo").value;
+        Map<?, ?> info = (Map<?, ?>) MethodChannel.fromDart("dev.fluttercommunity.plus/device_info", "getDeviceInfo").value;
         System.out.println("device_info getDeviceInfo -> model " + info.get("model")
                 + ", sdkInt " + ((Map<?, ?>) info.get("version")).get("sdkInt"));
         play("system", "noSuchMethod", null);
 
         shadowOf(activity.getTelephonyManager()).setCallState(TelephonyManager.CALL_STATE_RINGING, "555");
-        for (Object sent : r_2.toDart) {
+        for (Object sent : MethodChannel.toDart) {
             System.out.println("to Dart: " + sent);
         }
 
@@ -88,9 +88,9 @@ public class StartExample {
         }
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "text/plain");
         Robolectric.buildActivity(ImportActivity.class, view).setup();
-        Object uri = r_2.fromDart("import_channel", "geturi").value;
+        Object uri = MethodChannel.fromDart("import_channel", "geturi").value;
         System.out.println("import_channel geturi -> " + uri);
         System.out.println("import_channel readContentUri -> "
-                + r_2.fromDart("import_channel", "readContentUri", Collections.singletonMap("uri", uri)));
+                + MethodChannel.fromDart("import_channel", "readContentUri", Collections.singletonMap("uri", uri)));
     }
 }

@@ -1,17 +1,16 @@
 // Stand-in for the Flutter embedding's MethodChannel; its companion plays the absent Dart side.
-package m4
+package io.flutter.plugin.common
 
-import Z2.j
 import app.bridge.BridgeCall
 import app.bridge.CallHandler
 import app.bridge.CallResult
 
-class r_2(messenger: j, private val name: String) {
-    fun b(handler: CallHandler?) {
+class MethodChannel(messenger: BinaryMessenger, private val name: String) {
+    fun setMethodCallHandler(handler: CallHandler?) {
         if (handler == null) handlers.remove(name) else handlers[name] = handler
     }
 
-    fun a(method: String, arguments: Any?, callback: CallResult?) {
+    fun invokeMethod(method: String, arguments: Any?, callback: CallResult?) {
         toDart.add(listOf(name, method, arguments))
     }
 

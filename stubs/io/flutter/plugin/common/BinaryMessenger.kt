@@ -1,4 +1,4 @@
 // Stand-in for the Flutter embedding's BinaryMessenger.
-package Z2
+package io.flutter.plugin.common
 
-class j
+class BinaryMessenger

@@ -1,5 +1,5 @@
 // Stand-in for the Flutter embedding's MethodChannel.Result; records what the native side replied.
-package m4
+package io.flutter.plugin.common
 
 import app.channel.ChannelReply
 
