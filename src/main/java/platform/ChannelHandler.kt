@@ -1,6 +1,7 @@
 package platform
 
-import U2.C0_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.speech.tts.TextToSpeech
@@ -45,7 +46,7 @@ class ChannelHandler(private val activity: MainActivity, private val index: Int)
             index == 3 && method == "hasPermissions" -> reply.success(missingPermissions().isEmpty())
             index == 3 && method == "requestPermissions" -> {
                 val missing = missingPermissions()
-                if (missing.isEmpty()) activity.startPhoneStateListener() else C0_2.d(activity, missing, 123)
+                if (missing.isEmpty()) activity.startPhoneStateListener() else ActivityCompat.requestPermissions(activity, missing, 123)
                 reply.success(missing.isEmpty())
             }
             index == 4 && method == "getSharedText" -> {
@@ -59,5 +60,5 @@ class ChannelHandler(private val activity: MainActivity, private val index: Int)
     }
 
     private fun missingPermissions() = MainActivity.requiredPermissions
-        .filter { C0_2.a(activity, it) != PackageManager.PERMISSION_GRANTED }.toTypedArray()
+        .filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }.toTypedArray()
 }

@@ -73,8 +73,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 
-import androidx.camera.core.impl.J_2;
-import androidx.camera.core.impl.K_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import com.zalsalor.qread.ImportActivity;
 import com.zalsalor.qread.MainActivity;
@@ -92,7 +91,7 @@ import java.util.Set;
 
 // A single class serving many callback roles; "kind" selects the behaviour and "target" holds its state.
 public final class DispatchingHandler
-        implements J_2, FutureResolver, Mapper, ListenerAction, CallHandler, ValueCallback, AsyncTransform,
+        implements ImageReaderProxy.OnImageAvailableListener, FutureResolver, Mapper, ListenerAction, CallHandler, ValueCallback, AsyncTransform,
         RendererSource, CodecFilter, DoneCallback, ValueSource {
     /**
      * kind picks the branch each interface method takes, and target must have the type that branch
@@ -391,7 +390,7 @@ public final class DispatchingHandler
     }
 
     @Override
-    public void e(K_2 imageReader) {
+    public void onImageAvailable(ImageReaderProxy imageReader) {
         switch (this.kind) {
             case 2:
                 {

@@ -1,25 +1,25 @@
 package app.media;
 
-import androidx.camera.core.impl.K_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import java.util.ArrayDeque;
 
 // Acquires images while some are pending and the reader has room; closing a held image frees its slot.
 public class ImageQueue {
     public final Object lock = new Object();
-    public final K_2 imageReader;
+    public final ImageReaderProxy imageReader;
     public final ArrayDeque<AutoCloseable> images = new ArrayDeque<>();
     public int pendingImages;
     public int outstandingCount;
 
-    public ImageQueue(K_2 imageReader) {
+    public ImageQueue(ImageReaderProxy imageReader) {
         this.imageReader = imageReader;
     }
 
-    public void onImage(K_2 reader) {
+    public void onImage(ImageReaderProxy reader) {
         synchronized (lock) {
             AutoCloseable image;
-            while (pendingImages > 0 && outstandingCount < imageReader.maxImageCount()
+            while (pendingImages > 0 && outstandingCount < imageReader.getMaxImages()
                     && (image = reader.acquireLatestImage()) != null) {
                 pendingImages--;
                 outstandingCount++;

@@ -241,11 +241,11 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
 
     fun pendingImageCount(): Int {
         threading.MainThread.check()
-        // Must run on the main thread. Example: maxImageCount 4 with 3 outstanding gives 1.
+        // Must run on the main thread. Example: maxImages 4 with 3 outstanding gives 1.
         Checks.checkState("The ImageReader is not initialized.", (primary as ImageQueue?) != null)
         val imageQueue = primary as ImageQueue
         synchronized(imageQueue.lock) {
-            return imageQueue.imageReader.maxImageCount() - imageQueue.outstandingCount
+            return imageQueue.imageReader.maxImages - imageQueue.outstandingCount
         }
     }
 

@@ -1,6 +1,6 @@
 package app.capture
 
-import androidx.camera.core.impl.K_2
+import androidx.camera.core.impl.ImageReaderProxy
 import app.concurrent.FutureCompleter
 import app.media.*
 import app.pending.PendingResult
@@ -55,19 +55,19 @@ class CameraPlumbingTest {
 
     @Test fun imageReaderCallbackAndPendingCount() {
         val imgs = ArrayDeque(listOf(Img(), Img(), Img(), Img()))
-        val reader = object : K_2 {
+        val reader = object : ImageReaderProxy {
             override fun acquireLatestImage() = imgs.removeFirstOrNull()
-            override fun maxImageCount() = 4
+            override fun getMaxImages() = 4
         }
         val q = ImageQueue(reader)
-        repeat(3) { DispatchingHandler(q, 2).e(reader) }
+        repeat(3) { DispatchingHandler(q, 2).onImageAvailable(reader) }
         assertEquals(0, q.pendingImages); assertEquals(3, q.outstandingCount)
         val mh = MediaHelper(q, 0, null); assertEquals(1, mh.pendingImageCount())
         var err: Throwable? = null
         thread { err = runCatching { mh.pendingImageCount() }.exceptionOrNull() }.join()
         assertTrue(err is IllegalStateException)
         val stray = imgs.first()
-        DispatchingHandler(MediaHelper(' ', 0), 0).e(reader); assertEquals(1, stray.closed)
+        DispatchingHandler(MediaHelper(' ', 0), 0).onImageAvailable(reader); assertEquals(1, stray.closed)
     }
 
     @Test fun rotationPerOutput() {

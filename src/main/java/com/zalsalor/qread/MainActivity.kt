@@ -3,7 +3,6 @@ package com.zalsalor.qread
 import platform.AppPlugin
 import platform.ChannelHandler
 import platform.ChannelPhoneStateListener
-import U2.C0_2
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -16,12 +15,10 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.KeyEvent
 import android.view.WindowManager
-import d0.J_2
-import d0.h0_2
-import d0.i0_2
-import d0.j0_2
-import d0.k0
-import d0.l0_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
@@ -100,7 +97,7 @@ class MainActivity : FlutterActivity() {
         val permissions = mutableListOf<String>()
         
         for (permission in requiredPermissions) {
-            if (C0_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(permission)
             }
         }
@@ -112,15 +109,15 @@ class MainActivity : FlutterActivity() {
             startPhoneStateListener()
         } else {
             // 请求权限
-            C0_2.d(this, permissions.toTypedArray(), 123)
+            ActivityCompat.requestPermissions(this, permissions.toTypedArray(), 123)
         }
 
         // Only one request may be pending: with the phone request out, the notification request
         // follows its result (code 123). Request code 0 is not handled in
         // onRequestPermissionsResult, so the notification result has no follow-up.
-        if (permissions.isEmpty() && C0_2.a(this, Manifest.permission.POST_NOTIFICATIONS) 
+        if (permissions.isEmpty() && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) 
             != PackageManager.PERMISSION_GRANTED) {
-            C0_2.d(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                 0
@@ -177,8 +174,8 @@ class MainActivity : FlutterActivity() {
                 // 权限已授予，启动监听
                 startPhoneStateListener()
             }
-            if (C0_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                C0_2.d(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
             }
         }
     }
@@ -224,27 +221,27 @@ class MainActivity : FlutterActivity() {
             
         try {
             val decorView = window.decorView
-            val controller: l0_2?
+            val controller: WindowInsetsControllerCompat?
             if (Build.VERSION.SDK_INT < 30) {
                 // API 30 以下沿 Context 链查找 Activity 的 Window
                 var context: Context? = decorView.context
-                var found: l0_2? = null
+                var found: WindowInsetsControllerCompat? = null
                 // Walks wrapped contexts until the first Activity; if none is found, controller
                 // stays null and nothing is applied.
                 while (context is ContextWrapper) {
                     if (context is Activity) {
                         val activityWindow = context.window
                         if (activityWindow != null) {
-                            found = l0_2()
+                            found = WindowInsetsControllerCompat()
                             val sdk = Build.VERSION.SDK_INT
                             if (sdk >= 35) {
-                                k0(activityWindow.insetsController).b = activityWindow
+                                WindowInsetsControllerCompat.Impl35(activityWindow.insetsController).window = activityWindow
                             } else if (sdk >= 30) {
-                                j0_2(activityWindow.insetsController).b = activityWindow
+                                WindowInsetsControllerCompat.Impl30(activityWindow.insetsController).window = activityWindow
                             } else if (sdk >= 26) {
-                                i0_2(activityWindow)
+                                WindowInsetsControllerCompat.Impl26(activityWindow)
                             } else {
-                                h0_2(activityWindow)
+                                WindowInsetsControllerCompat.Impl23(activityWindow)
                             }
                         }
                         break
@@ -253,12 +250,12 @@ class MainActivity : FlutterActivity() {
                 }
                 controller = found
             } else {
-                controller = J_2.b(decorView)
+                controller = ViewCompat.getWindowInsetsController(decorView)
             }
             
             if (controller != null) {
                 // Looked up by name at runtime, so a missing method throws and is caught below.
-                val method = l0_2::class.java.getMethod(
+                val method = WindowInsetsControllerCompat::class.java.getMethod(
                     "setNavigationBarBackground", 
                     Int::class.java, 
                     Boolean::class.java

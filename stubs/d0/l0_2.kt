@@ -1,4 +1,0 @@
-// Stand-in for AndroidX WindowInsetsControllerCompat.
-package d0
-
-class l0_2
