@@ -3,6 +3,6 @@ package audiosink
 
 class SinkBuilder(context: android.content.Context) {
     var built: Boolean = false
-    var processorChain: android.support.v4.media.session.t_2? = null
+    var processorChain: app.media.ProcessorChainOrCueTrack? = null
     var capabilitiesProvider: Any? = null
 }

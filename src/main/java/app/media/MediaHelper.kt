@@ -58,7 +58,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
         this.secondary = second
         this.primary = first
     }
-    constructor(chain: android.support.v4.media.session.t_2) : this('\u0000', 27) {
+    constructor(chain: ProcessorChainOrCueTrack) : this('\u0000', 27) {
         this.secondary = TaskQueue()
         this.primary = chain
         SdkSetup.ensureInitialized()
@@ -329,7 +329,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
         sinkBuilder.built = true
         if (sinkBuilder.processorChain == null) {
             val processors: Array<audio.SoundProcessor?> = arrayOfNulls<audio.SoundProcessor>(0)
-            sinkBuilder.processorChain = android.support.v4.media.session.t_2(processors)
+            sinkBuilder.processorChain = ProcessorChainOrCueTrack(processors)
         }
         if (sinkBuilder.capabilitiesProvider == null) {
             sinkBuilder.capabilitiesProvider = MediaHelper(context, 18)
@@ -438,7 +438,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
             input.setPosition(blockStart)
             when (blockType) {
                 0 -> {
-                    CueEmitter.emit(android.support.v4.media.session.t_2(cues), callback, parent)
+                    CueEmitter.emit(ProcessorChainOrCueTrack(cues), callback, parent)
                     return
                 }
 

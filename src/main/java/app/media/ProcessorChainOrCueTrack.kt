@@ -1,11 +1,11 @@
-package android.support.v4.media.session
+package app.media
 
 import app.subtitle.CueTrack
 import audio.SoundProcessor
 import webvtt.VttCue
 
 // Either an audio processor chain or a cue timeline, by constructor.
-class t_2 private constructor(val processors: Array<SoundProcessor?>, private val cues: List<VttCue>) : CueTrack {
+class ProcessorChainOrCueTrack private constructor(val processors: Array<SoundProcessor?>, private val cues: List<VttCue>) : CueTrack {
     private val events = cues.flatMap { listOf(it.startUs, it.endUs) }.distinct().sorted()
 
     constructor(processors: Array<SoundProcessor?>) : this(processors, emptyList())
