@@ -68,6 +68,7 @@ import app.suppliers.ValueCallback;
 import app.trace.Threading;
 import app.util.ListenerAction;
 
+import android.content.Intent;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Handler;
@@ -189,7 +190,7 @@ public final class DispatchingHandler
                             try {
                                 // A refused persistable grant is only logged. Reading still goes
                                 // ahead with whatever access the caller already has.
-                                importActivity.getContentResolver().takePersistableUriPermission(parse, 1);
+                                importActivity.getContentResolver().takePersistableUriPermission(parse, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } catch (SecurityException e) {
                                 e.printStackTrace();
                             }

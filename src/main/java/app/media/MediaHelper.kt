@@ -759,7 +759,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
             deviceInfo["displayMetrics"] = metricsInfo
             val serial: String
             // From API 26, Build.getSerial needs a permission; without it the value is "unknown".
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                     serial = try {
                         Build.getSerial()
                     } catch (e: SecurityException) {
@@ -834,13 +834,13 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
             val flags: Int
             // Below API 34, and below 35 for non-video formats, input buffers are queued from a
             // separate thread taken from secondary. Otherwise a synchronous enqueuer is used and
-            // flag 4 is passed to initialize.
-            if (sdkInt < 34 || sdkInt < 35 && !media.MimeTypeUtil.isVideo(format.mimeType)) {
+            // the codec is configured for asynchronous crypto.
+            if (sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || sdkInt < Build.VERSION_CODES.VANILLA_ICE_CREAM && !media.MimeTypeUtil.isVideo(format.mimeType)) {
                 enqueuer = adapters.AsyncEnqueuer(codec, (secondary as player.HandlerThreadSupplier).get() as HandlerThread)
                 flags = 0
             } else {
                 enqueuer = sync.SyncEnqueuer(codec, 23)
-                flags = 4
+                flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC
             }
             mediaCodecAdapter = adapters.AsyncAdapter(
                 codec,

@@ -8,6 +8,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.telephony.PhoneStateListener
@@ -87,9 +88,9 @@ class MainActivity : FlutterActivity() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        // Color 0 is ARGB 0x00000000, fully transparent, so content shows behind the bars.
-        window.statusBarColor = 0
-        window.navigationBarColor = 0
+        // Transparent bars let content show behind them.
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = Color.TRANSPARENT
 
         applySamsungNavigationBarFix()
 
@@ -222,7 +223,7 @@ class MainActivity : FlutterActivity() {
         try {
             val decorView = window.decorView
             val controller: WindowInsetsControllerCompat?
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // API 30 以下沿 Context 链查找 Activity 的 Window
                 var context: Context? = decorView.context
                 var found: WindowInsetsControllerCompat? = null
@@ -233,12 +234,11 @@ class MainActivity : FlutterActivity() {
                         val activityWindow = context.window
                         if (activityWindow != null) {
                             found = WindowInsetsControllerCompat()
-                            val sdk = Build.VERSION.SDK_INT
-                            if (sdk >= 35) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                                 WindowInsetsControllerCompat.Impl35(activityWindow.insetsController).window = activityWindow
-                            } else if (sdk >= 30) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 WindowInsetsControllerCompat.Impl30(activityWindow.insetsController).window = activityWindow
-                            } else if (sdk >= 26) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 WindowInsetsControllerCompat.Impl26(activityWindow)
                             } else {
                                 WindowInsetsControllerCompat.Impl23(activityWindow)
