@@ -1,6 +1,5 @@
 package webvtt
 
-import charsets.Encodings
 import common.PacketBuffer
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -19,7 +18,7 @@ object CueParserUtil {
 
     // Reads the payload through the first blank line; keeps the styles for all cues or for "#id".
     fun parseCue(id: String?, matcher: Matcher, input: PacketBuffer, styles: List<CssStyle>): VttCue? {
-        val text = generateSequence { input.readLine(Encodings.UTF8)?.ifEmpty { null } }.joinToString("\n")
+        val text = generateSequence { input.readLine(Charsets.UTF_8)?.ifEmpty { null } }.joinToString("\n")
         val startUs = timeUs(matcher.group(1)) ?: return null
         val endUs = timeUs(matcher.group(2)) ?: return null
         val applying = styles.filter {

@@ -46,7 +46,6 @@ import app.callbacks.DoneCallback;
 import app.callbacks.ValueSource;
 import app.captions.CaptionGroup;
 import app.channel.ChannelReply;
-import app.charsets.TextEncodings;
 import app.checks.Nulls;
 import app.common.LogWriter;
 import app.common.TaskExecutor;
@@ -84,7 +83,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -225,11 +224,8 @@ public final class DispatchingHandler
                             CloseHelper.close(fileOutputStream, null);
                             openFileDescriptor.close();
                             Nulls.checkValue(createTempFile);
-                            Charset charset = TextEncodings.DEFAULT;
-                            Nulls.checkParameter(charset, "charset");
-                            // The copy is read back as text with the default encoding and then
-                            // deleted.
-                            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(createTempFile), charset);
+                            // The copy is read back as UTF-8 text and then deleted.
+                            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(createTempFile), StandardCharsets.UTF_8);
                             String text;
                             try {
                                 text = TextReader.readText(inputStreamReader);

@@ -421,7 +421,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
         } catch (e: media.ParsingException) {
             throw IllegalArgumentException(e)
         }
-        while (!TextUtils.isEmpty(input.readLine(charsets.Encodings.UTF8))) {
+        while (!TextUtils.isEmpty(input.readLine(Charsets.UTF_8))) {
         }
         val cues = ArrayList<webvtt.VttCue>()
         while (true) {
@@ -432,7 +432,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
             // line) emits all cues collected so far and returns.
             while (blockType == -1) {
                 blockStart = input.position
-                val line: String? = input.readLine(charsets.Encodings.UTF8)
+                val line: String? = input.readLine(Charsets.UTF_8)
                 blockType = if (line == null) 0 else if ("STYLE" == line) 2 else if (line.startsWith("NOTE")) 1 else 3
             }
             input.setPosition(blockStart)
@@ -443,7 +443,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
                 }
 
                 1 -> {
-                    while (!TextUtils.isEmpty(input.readLine(charsets.Encodings.UTF8))) {
+                    while (!TextUtils.isEmpty(input.readLine(Charsets.UTF_8))) {
                     }
                 }
 
@@ -453,12 +453,12 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
                     if (!cues.isEmpty()) {
                         throw IllegalArgumentException("A style block was found after the first cue.")
                     }
-                    input.readLine(charsets.Encodings.UTF8)
+                    input.readLine(Charsets.UTF_8)
                     val cssParser: webvtt.CssParser = this.secondary as webvtt.CssParser
                     val stringBuilder: StringBuilder = cssParser.builder
                     stringBuilder.setLength(0)
                     val styleStart: Int = input.position
-                    while (!TextUtils.isEmpty(input.readLine(charsets.Encodings.UTF8))) {
+                    while (!TextUtils.isEmpty(input.readLine(Charsets.UTF_8))) {
                     }
                     // The CSS reader sees only the style block body, from the line after STYLE up
                     // to and including the first blank line, read from the shared input data.
@@ -473,7 +473,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
                         // selector, which targets all cues. "(" takes the text up to the first ")"
                         // as the selector. For example "::cue(#a.b) {" gives "#a.b". Any other
                         // shape ends parsing of the whole style block.
-                        if (cssInput.bytesLeft() >= 5 && "::cue" == cssInput.readString(5, charsets.Encodings.UTF8)) {
+                        if (cssInput.bytesLeft() >= 5 && "::cue" == cssInput.readString(5, Charsets.UTF_8)) {
                             val tokenStart: Int = cssInput.position
                             val token: String? = webvtt.CssParser.nextToken(cssInput, stringBuilder)
                             if (token != null) {
@@ -490,7 +490,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
                                             closed = cssInput.data[position].toInt().toChar() == ')'
                                             position = next
                                         }
-                                        selector = cssInput.readString(position - 1 - cssInput.position, charsets.Encodings.UTF8)
+                                        selector = cssInput.readString(position - 1 - cssInput.position, Charsets.UTF_8)
                                             .trim { it <= ' ' }
                                     }
                                     if (")" != webvtt.CssParser.nextToken(cssInput, stringBuilder)) {
@@ -655,7 +655,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
 
                 3 -> {
                     var cue: webvtt.VttCue? = null
-                    val firstLine: String? = input.readLine(charsets.Encodings.UTF8)
+                    val firstLine: String? = input.readLine(Charsets.UTF_8)
                     if (firstLine != null) {
                         val headerPattern = webvtt.CueParserUtil.CUE_HEADER_PATTERN
                         val matcher: Matcher = headerPattern.matcher(firstLine)
@@ -664,7 +664,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
                             // the second line must be the header; otherwise the block adds no cue.
                             cue = webvtt.CueParserUtil.parseCue(null, matcher, input, styles)
                         } else {
-                            val secondLine: String? = input.readLine(charsets.Encodings.UTF8)
+                            val secondLine: String? = input.readLine(Charsets.UTF_8)
                             if (secondLine != null) {
                                 val idMatcher: Matcher = headerPattern.matcher(secondLine)
                                 if (idMatcher.matches()) {
