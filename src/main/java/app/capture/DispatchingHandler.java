@@ -54,7 +54,6 @@ import app.concurrent.FutureResolver;
 import app.functions.Mapper;
 import app.futures.AsyncTransform;
 import app.futures.FutureChains;
-import app.geometry.RectUtils;
 import app.lifecycle.Lifecycles;
 import app.pending.PendingResult;
 import app.renderers.ExtraRenderer;
@@ -68,7 +67,6 @@ import app.trace.Threading;
 import app.util.ListenerAction;
 
 import android.content.Intent;
-import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
@@ -266,7 +264,6 @@ public final class DispatchingHandler
      */
     @Override
     public PendingResult apply(Object value) {
-        Void unused = (Void) value;
         return ((CameraState) this.target).readyFuture;
     }
 
@@ -285,13 +282,11 @@ public final class DispatchingHandler
 
     /**
      * Returns 1 only when the codec's MIME type equals the format's type or its alternative type
-     * and the codec supports the format. Otherwise it returns 0. getClass fails fast on a null
-     * candidate.
+     * and the codec supports the format. Otherwise it returns 0.
      */
     @Override
     public int matches(Object candidate) {
         CodecInfo codecInfo = (CodecInfo) candidate;
-        codecInfo.getClass();
         TrackFormat format = (TrackFormat) this.target;
         String mimeType = format.mimeType;
         String codecMimeType = codecInfo.mimeType;
@@ -345,7 +340,6 @@ public final class DispatchingHandler
             default:
                 {
                     MetricsCollector collector = (MetricsCollector) obj;
-                    collector.getClass();
                     collector.loadKind = ((LoadInfo) this.target).kind;
                     return;
                 }
@@ -364,7 +358,6 @@ public final class DispatchingHandler
                 // mirrored, the value becomes 90.
                 degrees = -degrees;
             }
-            RectF rect = RectUtils.TEMP_RECT;
             // Normalise into the range [0, 360).
             int normalized = (degrees % 360 + 360) % 360;
             ((OutputTarget) entry.getValue()).setRotation(normalized, -1);

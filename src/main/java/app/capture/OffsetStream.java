@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Wraps an upstream cue track shifted by offsetUs: lookups subtract the offset and event times add
  * it. Example: offset 2000000 and upstream event 500 give 2000500. upstream must be set before any
- * lookup, or getClass throws.
+ * lookup, or the lookup throws.
  */
 public final class OffsetStream extends OutputBuffer implements CueTrack {
     public CueTrack upstream;
@@ -28,23 +28,17 @@ public final class OffsetStream extends OutputBuffer implements CueTrack {
 
     @Override
     public final int eventCount() {
-        CueTrack track = this.upstream;
-        track.getClass();
-        return track.eventCount();
+        return this.upstream.eventCount();
     }
 
     @Override
     public final List cuesAt(long timeUs) {
-        CueTrack track = this.upstream;
-        track.getClass();
-        return track.cuesAt(timeUs - this.offsetUs);
+        return this.upstream.cuesAt(timeUs - this.offsetUs);
     }
 
     @Override
     public final int nextEventIndex(long timeUs) {
-        CueTrack track = this.upstream;
-        track.getClass();
-        return track.nextEventIndex(timeUs - this.offsetUs);
+        return this.upstream.nextEventIndex(timeUs - this.offsetUs);
     }
 
     @Override
@@ -71,9 +65,7 @@ public final class OffsetStream extends OutputBuffer implements CueTrack {
 
     @Override
     public final long eventTime(int index) {
-        CueTrack track = this.upstream;
-        track.getClass();
-        return track.eventTime(index) + this.offsetUs;
+        return this.upstream.eventTime(index) + this.offsetUs;
     }
 
     public OffsetStream(OutputRecycler recycler) {

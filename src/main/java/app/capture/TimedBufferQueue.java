@@ -5,7 +5,6 @@ import app.decoder.InputBuffer;
 import app.subtitle.CueDecoder;
 import app.subtitle.CueInputBuffer;
 import app.util.Checks;
-import app.util.Platform;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
@@ -90,7 +89,6 @@ public abstract class TimedBufferQueue implements CueDecoder {
         this.position = 0L;
         while (!this.queuedBuffers.isEmpty()) {
             InputBuffer buffer = (TimedBuffer) this.queuedBuffers.poll();
-            int apiLevel = Platform.apiLevel;
             buffer.clear();
             this.inputBuffers.add(buffer);
         }
@@ -110,7 +108,6 @@ public abstract class TimedBufferQueue implements CueDecoder {
         }
         while (!this.queuedBuffers.isEmpty()) {
             InputBuffer head = (TimedBuffer) this.queuedBuffers.peek();
-            int apiLevel = Platform.apiLevel;
             // The queue head is the earliest due buffer, so the loop stops at the first buffer
             // later than position. Flag-4 buffers sort last and wait for all others.
             if (head.timeUs > this.position) {

@@ -196,7 +196,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
     fun readOnlyMap(): Map<*, *> {
         // The snapshot is built once, under the instance lock, and returned from then on; later
         // changes to primary are not seen.
-        if ((secondary as Map<*, *>?) == null) {
+        if (secondary == null) {
             secondary = Collections.unmodifiableMap(HashMap<Any?, Any?>(primary as HashMap<*, *>))
         }
         return secondary as Map<*, *>
@@ -242,7 +242,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
     fun pendingImageCount(): Int {
         threading.MainThread.check()
         // Must run on the main thread. Example: maxImages 4 with 3 outstanding gives 1.
-        Checks.checkState("The ImageReader is not initialized.", (primary as ImageQueue?) != null)
+        Checks.checkState("The ImageReader is not initialized.", primary != null)
         val imageQueue = primary as ImageQueue
         synchronized(imageQueue.lock) {
             return imageQueue.imageReader.maxImages - imageQueue.outstandingCount
@@ -264,8 +264,7 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
         // first match wins. An unmatched type gets a discarding sink, so its samples are dropped
         // with only a warning.
         for (i in trackTypes.indices) {
-            val currentTypes: IntArray = this.primary as IntArray
-            if (trackType == currentTypes[i]) {
+            if (trackType == trackTypes[i]) {
                 return (this.secondary as Array<source.SampleBuffer>)[i]
             }
         }
@@ -283,22 +282,22 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
     }
 
     fun notifyResults(success: Boolean, status: Status) {
-        val arrayMap: HashMap<Any?, Any?>
+        val pendingResults: HashMap<Any?, Any?>
         // Each map is copied under its own lock so that callbacks below run without holding either
         // lock.
         synchronized(this.primary as Map<*, *>) {
-            arrayMap = HashMap<Any?, Any?>(this.primary as Map<*, *>)
+            pendingResults = HashMap<Any?, Any?>(this.primary as Map<*, *>)
         }
-        val arrayMap2: HashMap<Any?, Any?>
+        val pendingTasks: HashMap<Any?, Any?>
         synchronized(this.secondary as Map<*, *>) {
-            arrayMap2 = HashMap<Any?, Any?>(this.secondary as Map<*, *>)
+            pendingTasks = HashMap<Any?, Any?>(this.secondary as Map<*, *>)
         }
-        for (entry in arrayMap.entries) {
+        for (entry in pendingResults.entries) {
             if (success || entry.value as Boolean) {
                 (entry.key as callbacks.ResultCallback).onFailure(api.StatusException(status))
             }
         }
-        for (entry in arrayMap2.entries) {
+        for (entry in pendingTasks.entries) {
             // A task fails when the whole call failed or when its own entry is true.
             if (success || entry.value as Boolean) {
                 (entry.key as tasks.TaskSource).trySetFailure(api.StatusException(status))
@@ -318,10 +317,10 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
         textOutput: app.render.RenderEvents,
         metadataOutput: app.render.RenderEvents
     ): Array<app.render.RenderUnit> {
-        val arrayList = ArrayList<app.render.RenderUnit>()
+        val renderers = ArrayList<app.render.RenderUnit>()
         val codecFactory: codecs.CodecFactory = this.secondary as codecs.CodecFactory
         val context: Context = this.primary as Context
-        arrayList.add(video.VideoTrackRenderer(context, codecFactory, handler, videoListener))
+        renderers.add(video.VideoTrackRenderer(context, codecFactory, handler, videoListener))
         val sinkBuilder: audiosink.SinkBuilder = audiosink.SinkBuilder(context)
         // The builder may be built only once; it is fresh here, and missing parts get defaults: an
         // empty processor chain and a variant-18 helper as capabilities provider.
@@ -335,13 +334,13 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
             sinkBuilder.capabilitiesProvider = MediaHelper(context, 18)
         }
         val audioOutput = audiotrack.AudioOutput(sinkBuilder)
-        arrayList.add(audiotrack.AudioTrackRenderer(this.primary as Context, codecFactory, handler, audioListener, audioOutput))
-        arrayList.add(text.TextTrackRenderer(textOutput, handler.looper))
-        arrayList.add(metadata.MetadataTrackRenderer(metadataOutput, handler.looper))
-        arrayList.add(motion.MotionRenderer())
+        renderers.add(audiotrack.AudioTrackRenderer(context, codecFactory, handler, audioListener, audioOutput))
+        renderers.add(text.TextTrackRenderer(textOutput, handler.looper))
+        renderers.add(metadata.MetadataTrackRenderer(metadataOutput, handler.looper))
+        renderers.add(motion.MotionRenderer())
         val decoderFactory: imaging.DecoderFactory = image.ImageDecoders.DEFAULT
-        arrayList.add(image.ImageTrackRenderer(decoderFactory))
-        return arrayList.toTypedArray()
+        renderers.add(image.ImageTrackRenderer(decoderFactory))
+        return renderers.toTypedArray()
     }
 
     @Throws(IOException::class)
@@ -703,12 +702,9 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
             deviceInfo.put("model", model)
             val product = Build.PRODUCT
             deviceInfo.put("product", product)
-            val abIS32 = Build.SUPPORTED_32_BIT_ABIS
-            deviceInfo.put("supported32BitAbis", listOf(*abIS32))
-            val abIS64 = Build.SUPPORTED_64_BIT_ABIS
-            deviceInfo.put("supported64BitAbis", listOf(*abIS64))
-            val absIS = Build.SUPPORTED_ABIS
-            deviceInfo.put("supportedAbis", listOf(*absIS))
+            deviceInfo.put("supported32BitAbis", listOf(*Build.SUPPORTED_32_BIT_ABIS))
+            deviceInfo.put("supported64BitAbis", listOf(*Build.SUPPORTED_64_BIT_ABIS))
+            deviceInfo.put("supportedAbis", listOf(*Build.SUPPORTED_ABIS))
             deviceInfo.put("tags", Build.TAGS)
             deviceInfo.put("type", Build.TYPE)
             // isPhysicalDevice comes only from these build-string patterns, not from any runtime
@@ -994,9 +990,8 @@ class MediaHelper(marker: Char, @JvmField val variant: Int) : callbacks.ResultCa
      * Stores "name=value"; a null value prints as "null".
      */
     fun appendField(value: Any?, name: String) {
-        val arrayList: ArrayList<Any?> = this.primary as ArrayList<Any?>
-        var str = "$name="
-        arrayList.add("$str$value")
+        val fields: ArrayList<Any?> = this.primary as ArrayList<Any?>
+        fields.add("$name=$value")
     }
 
     /**
